@@ -21,6 +21,11 @@ public class AdView extends View implements Ad {
         AdLoad.answer(getContext(), this, config.listener, () -> setOnClickListener(v -> config.listener.onAdClicked(this)));
     }
 
+    public void destroy() {
+        AdLoad.destroyed.add(this);
+        setOnClickListener(null);
+    }
+
     public static class AdViewLoadConfig {
         AdListener listener;
 

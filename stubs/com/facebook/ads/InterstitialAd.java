@@ -34,6 +34,11 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialDismissed(this));
     }
 
+    public void destroy() {
+        AdLoad.destroyed.add(this);
+        loaded = false;
+    }
+
     public static class InterstitialLoadAdConfig {
         InterstitialAdListener listener;
 

@@ -74,6 +74,11 @@ public class MyFacebook extends Mediation {
                 throw new ExceptionBase("MyFacebook  " + num + " pas d'bannerEnabled facebook");
             }
 
+            // A previous AdView that never reached a layout is released here; a shown one is
+            // released once the new banner takes its place.
+            if (adView != null && adView.getParent() == null) {
+                adView.destroy();
+            }
             // Wide screens get the 90-pixel-high banner, narrower ones the 50-pixel-high banner.
             if (canFit(728)) {
                 adView = new AdView(mContext, bannerId, AdSize.BANNER_HEIGHT_90);
@@ -97,6 +102,9 @@ public class MyFacebook extends Mediation {
                     Log.i("MY_DEBUG", "MyFacebook " + num + " launchBanner onAdLoaded");
                     // The container is cleared only once a new ad has loaded, so a failed load
                     // leaves any previous banner in place.
+                    if (l.getChildAt(0) instanceof AdView && l.getChildAt(0) != adView) {
+                        ((AdView) l.getChildAt(0)).destroy();
+                    }
                     l.removeAllViews();
                     l.addView(adView);
                 }
@@ -156,8 +164,11 @@ public class MyFacebook extends Mediation {
             if (interId.equals("")) {
                 throw new ExceptionBase("MyFacebook  " + num + "pas d'interEnabled facebook");
             }
-            // Each request replaces the previous InterstitialAd, so showInter always refers to the
-            // latest one.
+            // Each request releases and replaces the previous InterstitialAd, so showInter always
+            // refers to the latest one.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(mContext, interId);
 
             InterstitialAdListener interListener = new InterstitialAdListener() {
