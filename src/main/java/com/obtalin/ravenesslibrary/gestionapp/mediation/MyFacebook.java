@@ -272,7 +272,7 @@ public class MyFacebook extends Mediation {
             // Kept final so the listener can compare the loaded ad against this exact instance.
             final NativeAd nativeAd = new NativeAd(mContext, native_id);
 
-            NativeAdListener mFacebook_NativeListener = new NativeAdListener() {
+            NativeAdListener nativeListener = new NativeAdListener() {
 
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -326,7 +326,7 @@ public class MyFacebook extends Mediation {
             };
 
 
-            NativeAd.NativeAdLoadConfig loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(mFacebook_NativeListener).build();
+            NativeAd.NativeAdLoadConfig loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener(nativeListener).build();
             nativeAd.loadAd(loadAdConfig);
             Log.i("MY_DEBUG", "MyFacebook " + num + " getNative  isForNativeInter=" + isForNativeInter + " loadAd");
 
